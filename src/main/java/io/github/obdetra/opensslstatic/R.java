@@ -1,0 +1,5 @@
+package io.github.obdetra.opensslstatic;
+
+public final class R {
+  private R() {}
+}
